@@ -1,0 +1,7 @@
+package com.kevin.ai.chatgpt.chat.prompts;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,34 @@
+package com.kevin.ai.chatgpt.chat.prompts.base.utils
+
+import android.content.Context
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+
+object FileUtils {
+
+    /**
+     * Returns only the first line of the asset. Returns null on an I/O error or when the file is
+     * empty.
+     */
+    fun getAssetData(context: Context, name: String) : String ?{
+        var ins: InputStream ?=null
+        try {
+            ins = context.assets.open(name)
+            val result = ins.bufferedReader().use {
+                it.readLine()
+            }
+            return result
+        }catch (e: IOException){
+            e.printStackTrace()
+        }finally {
+            try {
+                ins?.close()
+            }catch (e: IOException){
+                e.printStackTrace()
+            }
+        }
+        return null
+    }
+}
