@@ -1,0 +1,12 @@
+package com.kevin.ai.chatgpt.chat.prompts.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
+  public ActivityLauncherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+  }
+}

@@ -1,0 +1,18 @@
+package com.kevin.ai.chatgpt.chat.prompts.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.kevin.ai.chatgpt.chat.prompts.R;
+
+public class ActivitySearchBindingImpl extends ActivitySearchBinding {
+  public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        root.findViewById(R.id.et_input),
+        root.findViewById(R.id.iv_back),
+        root.findViewById(R.id.iv_clear),
+        root.findViewById(R.id.iv_search),
+        root.findViewById(R.id.recyclerview));
+  }
+}

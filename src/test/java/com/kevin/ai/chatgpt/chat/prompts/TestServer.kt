@@ -1,0 +1,43 @@
+package com.kevin.ai.chatgpt.chat.prompts
+
+import android.os.Looper
+import com.kevin.ai.chatgpt.chat.prompts.data.RetrofitUtils
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * One local HTTP server for the whole run, since RetrofitUtils is made once against its address.
+ */
+object TestServer {
+    /** The paths asked for since the last answer() call. */
+    val requests = mutableListOf<String>()
+
+    private val server = MockWebServer().apply {
+        start()
+        RetrofitUtils.baseUrl = url("/").toString()
+    }
+
+    /** From now on every request gets this status and body. */
+    fun answer(code: Int, body: String) {
+        requests.clear()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request.path!!)
+                return MockResponse().setResponseCode(code).setBody(body)
+            }
+        }
+    }
+}
+
+/** Runs the main looper until the condition holds, while OkHttp's thread answers. */
+fun idleUntil(condition: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(25)
+    }
+    throw AssertionError("the condition never held")
+}
