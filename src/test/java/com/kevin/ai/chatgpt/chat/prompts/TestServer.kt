@@ -8,6 +8,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Two prompts as the server sends them: one with two placeholders and examples, one with none. */
 const val PROMPTS_JSON = """[
@@ -20,8 +21,8 @@ const val PROMPTS_JSON = """[
  * One local HTTP server for the whole run, since RetrofitUtils is made once against its address.
  */
 object TestServer {
-    /** The paths asked for since the last answer() call. */
-    val requests = mutableListOf<String>()
+    /** The paths asked for since the last answer() call, added on the server's thread. */
+    val requests = CopyOnWriteArrayList<String>()
 
     private val server = MockWebServer().apply {
         start()
