@@ -8,10 +8,13 @@ import com.kevin.ai.chatgpt.chat.prompts.R
 import com.kevin.ai.chatgpt.chat.prompts.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class LauncherActivity : BaseActivity() {
+
+    private var splashJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,10 +27,15 @@ class LauncherActivity : BaseActivity() {
             R.layout.activity_launcher
         )
         // The splash stays for 2000 ms, then finishes so Back does not return to it.
-        CoroutineScope(Dispatchers.Main).launch {
+        splashJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
             MainActivity.startMe(this@LauncherActivity)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        splashJob?.cancel()
+        super.onDestroy()
     }
 }

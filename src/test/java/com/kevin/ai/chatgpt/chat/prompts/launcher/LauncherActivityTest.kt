@@ -34,4 +34,17 @@ class LauncherActivityTest {
             assertTrue(launcher.isFinishing)
         }
     }
+
+    @Test
+    fun backDuringSplashOpensNothingLater() {
+        Robolectric.buildActivity(LauncherActivity::class.java).use { controller ->
+            val launcher = controller.setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            launcher.onBackPressedDispatcher.onBackPressed()
+            controller.pause().stop().destroy()
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+            assertNull(shadowOf(launcher).nextStartedActivity)
+        }
+    }
 }
