@@ -72,18 +72,18 @@ class PromptDetailActivity : BaseActivity() {
             var index = 0
             // Replace each "%s" placeholder with the matching example and record where it lands
             while (true) {
-                val temp = stringBuilder.indexOf("%s", lastIndex)
-                if (temp > -1) {
+                val start = stringBuilder.indexOf("%s", lastIndex)
+                if (start > -1) {
                     // Needs one example per "%s", in order. A prompt with more placeholders than
                     // examples throws here.
                     val text = exampleList[index]
                     // start is an offset into the already-substituted text, so the spans below
                     // line up with the final string.
-                    val spanInfo = SpanInfo(text, temp)
+                    val spanInfo = SpanInfo(text, start)
                     spanList.add(spanInfo)
 
-                    stringBuilder.replace(temp, temp + 2, text)
-                    lastIndex = text.length + temp
+                    stringBuilder.replace(start, start + 2, text)
+                    lastIndex = text.length + start
                     index++
                 } else {
                     break
@@ -182,14 +182,14 @@ class PromptDetailActivity : BaseActivity() {
         var index = 0
         // Replace each "%s" placeholder with the matching example and record where it lands
         while (true) {
-            val temp = stringBuilder.indexOf("%s", lastIndex)
-            if (temp > -1) {
+            val start = stringBuilder.indexOf("%s", lastIndex)
+            if (start > -1) {
                 val text = exampleList[index]
-                val spanInfo = SpanInfo(text, temp)
+                val spanInfo = SpanInfo(text, start)
                 spanList.add(spanInfo)
 
-                stringBuilder.replace(temp, temp + 2, text)
-                lastIndex = text.length + temp
+                stringBuilder.replace(start, start + 2, text)
+                lastIndex = text.length + start
                 index++
             } else {
                 break
