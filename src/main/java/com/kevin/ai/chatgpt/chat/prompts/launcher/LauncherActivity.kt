@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.kevin.ai.art.prompt.generator.base.BaseActivity
 import com.kevin.ai.chatgpt.chat.prompts.R
+import com.kevin.ai.chatgpt.chat.prompts.databinding.ActivityLauncherBinding
 import com.kevin.ai.chatgpt.chat.prompts.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class LauncherActivity : BaseActivity() {
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        DataBindingUtil.setContentView<com.kevin.ai.chatgpt.chat.prompts.databinding.ActivityLauncherBinding>(
+        DataBindingUtil.setContentView<ActivityLauncherBinding>(
             this,
             R.layout.activity_launcher
         )
