@@ -122,6 +122,6 @@ class SearchActivity : BaseActivity() {
         if(loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }
-        DialogUtils.showDialog(loadingDialog!!)
+        DialogUtils.showDialog(loadingDialog)
     }
 }

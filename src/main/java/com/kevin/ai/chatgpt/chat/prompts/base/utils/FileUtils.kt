@@ -1,10 +1,8 @@
 package com.kevin.ai.chatgpt.chat.prompts.base.utils
 
 import android.content.Context
-import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
-import java.io.InputStreamReader
 
 object FileUtils {
 
@@ -16,10 +14,9 @@ object FileUtils {
         var ins: InputStream ?=null
         try {
             ins = context.assets.open(name)
-            val result = ins.bufferedReader().use {
+            return ins.bufferedReader().use {
                 it.readLine()
             }
-            return result
         }catch (e: IOException){
             e.printStackTrace()
         }finally {

@@ -2,7 +2,6 @@ package com.kevin.ai.chatgpt.chat.prompts.base.utils
 
 import android.util.Base64
 import java.security.KeyFactory
-import java.security.interfaces.RSAPrivateKey
 import java.security.spec.PKCS8EncodedKeySpec
 import javax.crypto.Cipher
 
@@ -20,7 +19,7 @@ object RSAUtils {
             val keyByte = Base64.decode(privateKey, Base64.DEFAULT)
             val keyFactory = KeyFactory.getInstance("RSA")
             val priKeySpec = PKCS8EncodedKeySpec(keyByte)
-            val privateKey = keyFactory.generatePrivate(priKeySpec) as RSAPrivateKey
+            val privateKey = keyFactory.generatePrivate(priKeySpec)
             val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
             cipher.init(Cipher.DECRYPT_MODE, privateKey)
 
